@@ -1,0 +1,7 @@
+package velrobex;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+public class SimulationHelper {
+}
