@@ -88,9 +88,8 @@ public class Main {
 		for (int ns = 1; ns <= numberOfSimulations; ns++) {
 
 			String command = setdest.getCommand();
-			// id is always 1, so every iteration uses the same file names and overwrites the
-			// previous run's scene, model and trace files.
-			param.setid(1);
+			// The id is the run's number, so each run keeps its own scene, model and trace files.
+			param.setid(ns);
 			Process p = Runtime.getRuntime().exec(command);
 			
 			
