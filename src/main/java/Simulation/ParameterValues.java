@@ -203,7 +203,7 @@ public class ParameterValues
 		parser.accepts( "p" ).withRequiredArg().ofType(Integer.class);
 		parser.accepts( "x" ).withRequiredArg().ofType(Integer.class);
 		parser.accepts( "y" ).withRequiredArg().ofType(Integer.class);
-		parser.accepts( "na" ).withRequiredArg().ofType(String.class);
+		parser.accepts( "pr" ).withRequiredArg().ofType(String.class);
 		return parser;
 	}
 
