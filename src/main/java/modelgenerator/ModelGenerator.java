@@ -50,14 +50,14 @@ public class ModelGenerator {
             String command = rpgmCommand.getCommand();
             System.out.println(command);
             // exec splits the command on whitespace, so fileName must not contain spaces.
-            Process process1 = Runtime.getRuntime().exec(command);
+            Process process1 = Runtime.getRuntime().exec(command, null, RPGMfile);
             // Waiting here makes the NS2 conversion start only after RPGM has finished writing the
             // scenario file it reads.
             process1.waitFor();
             NS2Command ns2Command = new NS2Command(fileName);
             command = ns2Command.getCommand();
             System.out.println(command);
-            Process process2 = Runtime.getRuntime().exec(command);
+            Process process2 = Runtime.getRuntime().exec(command, null, RPGMfile);
             process2.waitFor();
 
         }
