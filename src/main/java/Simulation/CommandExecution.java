@@ -15,13 +15,17 @@ public class CommandExecution {
 		System.out.println(command);
 		File folder = new File(commandPath);
 		Runtime r = Runtime.getRuntime();
-		r.exec(command, null, folder);
+		r.exec(new String[] { "sh", "-c", command }, null, folder);
 
 
 	}
 
+	/**
+	 * Runs the command, split on whitespace as Runtime.exec does, with its output on this
+	 * program's console, and waits for it to finish.
+	 */
 	public static void execute(Command m) throws IOException, InterruptedException {
-
+		new ProcessBuilder(m.getCommand().split("\\s+")).inheritIO().start().waitFor();
 	}
 
 }
