@@ -113,8 +113,9 @@ public class Main {
 			command = ns2.getCommand();
 			System.out.println(command);
 			// ns runs inside resultFiles because the script opens its trace by a relative name.
-			// waitFor makes sure the trace is complete before it is parsed.
-			p = Runtime.getRuntime().exec(command, null, result.getAbsoluteFile());
+			// Its output goes to this console, so a full pipe cannot stop it, and waitFor makes sure
+			// the trace is complete before it is parsed.
+			p = new ProcessBuilder(command.split("\\s+")).directory(result.getAbsoluteFile()).inheritIO().start();
 			p.waitFor();
 
 			SimulationProcessing simulationP = new SimulationProcessing(nn);

@@ -31,7 +31,7 @@ public class ScenarioFileParameters
 		Path wpath = Paths.get(wFileName);
 		
 		BufferedWriter writer = Files.newBufferedWriter(wpath, ENCODING);
-		try (BufferedReader reader = Files.newBufferedReader(rpath, ENCODING))
+		try (writer; BufferedReader reader = Files.newBufferedReader(rpath, ENCODING))
 		{
 			String line = null;
 			while ((line = reader.readLine()) != null)
@@ -40,7 +40,6 @@ public class ScenarioFileParameters
 				writer.newLine();
 			}
 		}
-		writer.close();
 	}
 
 	/**

@@ -95,6 +95,7 @@ public class SimulationProcessing {
 
 		} catch (IOException x) {
 			System.err.format("IOException: %s%n", x);
+			throw x;
 		}
 		return array;
 	}
@@ -129,6 +130,7 @@ public class SimulationProcessing {
 			}
 		} catch (IOException x) {
 			System.err.format("IOException: %s%n", x);
+			throw x;
 		}
 
 	}

@@ -1,11 +1,13 @@
 package Simulation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Stream;
@@ -35,9 +37,29 @@ class MainTest {
 				assertTrue(new File(speed.toFile(), "sceneFiles/scene3nodesaodv306" + id + ".tcl").length() > 0);
 			}
 		} finally {
-			try (Stream<Path> walk = Files.walk(top)) {
-				walk.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-			}
+			delete(top);
+		}
+	}
+
+	@Test
+	void aSimulationThatLogsMoreThanAPipeHoldsStillFinishes() throws Exception {
+		Path top = Path.of("NNaodv3ET20");
+		Path template = Files.createTempFile("logging", ".tcl");
+		try {
+			Files.writeString(template, Files.readString(Path.of("template.tcl"))
+					.replace("$ns_ run", "puts [string repeat \"log \" 25000]\n$ns_ run"));
+			assertTimeoutPreemptively(Duration.ofSeconds(60),
+					() -> Main.main(new String[] { template.toString(), "1", "3", "0", "20" }));
+			assertEquals(2, Files.readAllLines(top.resolve("Saodv6/connectivityFraction6.txt")).size());
+		} finally {
+			Files.delete(template);
+			delete(top);
+		}
+	}
+
+	private static void delete(Path top) throws Exception {
+		try (Stream<Path> walk = Files.walk(top)) {
+			walk.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
 		}
 	}
 }
