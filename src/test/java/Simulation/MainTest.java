@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class MainTest {
 
@@ -42,9 +43,9 @@ class MainTest {
 	}
 
 	@Test
-	void aSimulationThatLogsMoreThanAPipeHoldsStillFinishes() throws Exception {
+	void aSimulationThatLogsMoreThanAPipeHoldsStillFinishes(@TempDir Path dir) throws Exception {
 		Path top = Path.of("NNaodv3ET20");
-		Path template = Files.createTempFile("logging", ".tcl");
+		Path template = dir.resolve("logging.tcl");
 		try {
 			Files.writeString(template, Files.readString(Path.of("template.tcl"))
 					.replace("$ns_ run", "puts [string repeat \"log \" 25000]\n$ns_ run"));
@@ -52,7 +53,6 @@ class MainTest {
 					() -> Main.main(new String[] { template.toString(), "1", "3", "0", "20" }));
 			assertEquals(2, Files.readAllLines(top.resolve("Saodv6/connectivityFraction6.txt")).size());
 		} finally {
-			Files.delete(template);
 			delete(top);
 		}
 	}
