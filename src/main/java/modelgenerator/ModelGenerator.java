@@ -36,14 +36,7 @@ public class ModelGenerator {
             // For example, 20 nodes at index 1 give "battleFiled_20_12".
             String fileName = "battleFiled_" + nodeCount + "_" + speedNames[speedIndex];
 
-            int duration = 1000;
-            int skippedTime = 2;
-            int width = 1000;
-            int height = 1000;
-            double alpha = 5.0;
             double speed = speedValues[speedIndex];
-            double pauseTime = 2;
-            double correlation = 0.9;
 
             RPGMCommand rpgmCommand = new RPGMCommand(fileName, duration, skippedTime, nodeCount,
                                                       width, height, alpha, speed, pauseTime, correlation);
