@@ -186,7 +186,7 @@ public class SimulationProcessing {
 			if (i != j && count[i][j] > 0)
 				result++;
 		}
-		double r = (double) result;
+		double r = result;
 		double n = numberNodes - 1;
 
 		return r / n;
